@@ -106,7 +106,7 @@ public class CuteGirlsMainActivity extends Activity {
         mage.add("23");
         minterst.add("Online Fun");
         mcity.add("Aurangabad");
-        mNumber.add("+91 5550000005");
+        mNumber.add("+91 5550000006");
 
         mImageUrls.add(R.drawable.seven);
         mNames.add("Gita");
