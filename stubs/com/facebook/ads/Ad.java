@@ -1,0 +1,5 @@
+// Plain stand-in for the Audience Network SDK's Ad: no ad service is reached here.
+package com.facebook.ads;
+
+public interface Ad {
+}

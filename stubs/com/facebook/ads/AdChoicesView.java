@@ -1,0 +1,16 @@
+// Plain stand-in for the Audience Network SDK's AdChoicesView: a small solid placeholder.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class AdChoicesView extends View {
+
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+        setMinimumWidth(24);
+        setMinimumHeight(24);
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for Google Mobile Ads' AdListener: no ad service is reached here.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

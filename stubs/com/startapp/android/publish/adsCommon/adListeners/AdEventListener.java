@@ -1,0 +1,10 @@
+// Plain stand-in for the StartApp SDK's AdEventListener: no ad service is reached here.
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad);
+}
