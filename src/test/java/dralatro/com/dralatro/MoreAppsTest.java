@@ -1,0 +1,67 @@
+package dralatro.com.dralatro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+
+import applist.AppListServer;
+
+/** Job 7: the start screen fetches the promoted-app list from the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreAppsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ArrayList<Global.AdData> fetch(String data) throws Exception {
+        Path file = folder.newFile().toPath();
+        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+        HttpServer server = AppListServer.start(file);
+        ArrayList<Global.AdData> before = Global.AdData.arrAdDataExit1;
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            Global.AdData.arrAdDataExit1 = null;
+            Robolectric.buildActivity(CuteGirlsTapToStart.class).setup();
+            for (int i = 0; i < 200 && Global.AdData.arrAdDataExit1 == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return Global.AdData.arrAdDataExit1;
+        } finally {
+            Global.AdData.arrAdDataExit1 = before;
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void startScreenFetchesTheListOnlyWhenFound() throws Exception {
+        ArrayList<Global.AdData> apps = fetch("{\"15\": ["
+                + "{\"App_Name\": \"Frames\", \"Link\": \"com.example.frames\", \"Icon\": \"frames.png\"},"
+                + "{\"App_Name\": \"Quotes\", \"Link\": \"com.example.quotes\", \"Icon\": \"quotes.png\"}]}");
+        assertEquals(2, apps.size());
+        assertEquals("Frames", apps.get(0).app_name);
+        assertEquals("com.example.frames", apps.get(0).package_name);
+        assertEquals("frames.png", apps.get(0).app_icon);
+        assertEquals("Quotes", apps.get(1).app_name);
+
+        assertEquals(0, fetch("{\"16\": [{\"App_Name\": \"Other\", \"Link\": \"o\", \"Icon\": \"o.png\"}]}").size());
+    }
+}
