@@ -62,6 +62,8 @@ public class MoreAppsTest {
         assertEquals("frames.png", apps.get(0).app_icon);
         assertEquals("Quotes", apps.get(1).app_name);
 
+        assertEquals(1, fetch("{\"15\": [{\"App_Name\": \"Frames\", \"Link\": \"f\", \"Icon\": \"f.png\"},"
+                + "{\"App_Name\": \"No icon\", \"Link\": \"n\"}]}").size());
         assertEquals(0, fetch("{\"16\": [{\"App_Name\": \"Other\", \"Link\": \"o\", \"Icon\": \"o.png\"}]}").size());
     }
 }
