@@ -39,9 +39,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         String launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .getComponent().getClassName();
+        Global.AdData.arrAdDataExit1 = null;
         Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class))
                 .setup().get();
-        Global.AdData.arrAdDataExit1 = null;
         for (int i = 0; i < 200 && Global.AdData.arrAdDataExit1 == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
