@@ -128,7 +128,7 @@ public class CuteGirlsGalleryActivity extends Activity {
                 // closes or fails to load.
                 if(Global.isNetworkAvailable()){
                     final InterstitialAd mInterstitialAd = new InterstitialAd(getApplicationContext());
-                    mInterstitialAd.setAdUnitId(CuteGirlsTapToStart.str4);
+                    mInterstitialAd.setAdUnitId(CuteGirlsTapToStart.interstitialAdUnitId);
                     AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice("10A638ADFD646B10726835A0DD4B3B77")
                             .build();
@@ -258,7 +258,7 @@ public class CuteGirlsGalleryActivity extends Activity {
      * fills the free-app slot instead.
      */
     private void showFBNativeAd(){
-        nativeAd = new NativeAd(this,CuteGirlsTapToStart.str7);
+        nativeAd = new NativeAd(this,CuteGirlsTapToStart.nativeAdPlacementId);
         nativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError adError) {

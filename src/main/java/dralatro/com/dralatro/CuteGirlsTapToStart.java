@@ -12,8 +12,8 @@ import android.view.View;
 public class CuteGirlsTapToStart extends Activity {
 
     // Placeholder ids, not a real publisher's.
-    public static String str4 = "placeholder-interstitial-unit";
-    public static String str7 = "placeholder-native-placement";
+    public static String interstitialAdUnitId = "placeholder-interstitial-unit";
+    public static String nativeAdPlacementId = "placeholder-native-placement";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CuteGirlsAppTest {
 
-    private final String interstitialId = CuteGirlsTapToStart.str4;
-    private final String nativeId = CuteGirlsTapToStart.str7;
+    private final String interstitialId = CuteGirlsTapToStart.interstitialAdUnitId;
+    private final String nativeId = CuteGirlsTapToStart.nativeAdPlacementId;
 
     @After
     public void restoreAdIds() {
-        CuteGirlsTapToStart.str4 = interstitialId;
-        CuteGirlsTapToStart.str7 = nativeId;
+        CuteGirlsTapToStart.interstitialAdUnitId = interstitialId;
+        CuteGirlsTapToStart.nativeAdPlacementId = nativeId;
     }
 
     private static void goOffline() {
@@ -148,7 +148,7 @@ public class CuteGirlsAppTest {
         idle();
         assertEquals("+91 5550000006", number());
 
-        CuteGirlsTapToStart.str4 = "";
+        CuteGirlsTapToStart.interstitialAdUnitId = "";
         tapForNumber();
         assertNull(number());
         idle();
@@ -166,14 +166,14 @@ public class CuteGirlsAppTest {
         assertEquals(1, count(gallery, R.id.native_ad_container2));
         assertEquals(1, count(gallery, R.id.ad_choices_container));
 
-        CuteGirlsTapToStart.str7 = "";
+        CuteGirlsTapToStart.nativeAdPlacementId = "";
         Activity fallback = gallery(fiza());
         idle();
         assertEquals("Free app 1", text(fallback, R.id.txtFreeApp1));
         assertEquals(0, count(fallback, R.id.native_ad_container2));
 
         goOffline();
-        CuteGirlsTapToStart.str7 = nativeId;
+        CuteGirlsTapToStart.nativeAdPlacementId = nativeId;
         Activity offline = gallery(fiza());
         idle();
         assertEquals(0, count(offline, R.id.native_ad_container2));
