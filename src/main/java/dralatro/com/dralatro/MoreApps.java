@@ -71,7 +71,7 @@ public class MoreApps {
         // multiplier, so the single retry gets 40 s, about 60 s in all before the error listener
         // runs.
         jsonObjReqs.setRetryPolicy(new DefaultRetryPolicy(20000, 1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         Global.getInstance().addToRequestQueue(jsonObjReqs, tag_json_obj);
     }
