@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 6, through the app's screens. */
+/** The app's screens, from the start screen to the number dialog and the ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class CuteGirlsAppTest {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import applist.AppListServer;
 
-/** Job 7: the start screen fetches the promoted-app list from the replacement server. */
+/** The start screen fetches the promoted-app list from the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 
