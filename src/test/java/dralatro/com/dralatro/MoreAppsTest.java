@@ -3,6 +3,7 @@ package dralatro.com.dralatro;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,26 +29,35 @@ public class MoreAppsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private ArrayList<Global.AdData> fetch(String data) throws Exception {
-        Path file = folder.newFile().toPath();
-        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
-        HttpServer server = AppListServer.start(file);
-        ArrayList<Global.AdData> before = Global.AdData.arrAdDataExit1;
+    /** Starts the activity with the app-list server answering from dataFile, and waits for its fetch. */
+    static <T extends Activity> T startWithAppList(Class<T> activity, Path dataFile) throws Exception {
+        HttpServer server = AppListServer.start(dataFile);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
             Global.AdData.arrAdDataExit1 = null;
-            Robolectric.buildActivity(CuteGirlsTapToStart.class).setup();
+            T started = Robolectric.buildActivity(activity).setup().get();
             for (int i = 0; i < 200 && Global.AdData.arrAdDataExit1 == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            return Global.AdData.arrAdDataExit1;
+            return started;
         } finally {
-            Global.AdData.arrAdDataExit1 = before;
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
             server.stop(0);
+        }
+    }
+
+    private ArrayList<Global.AdData> fetch(String data) throws Exception {
+        Path file = folder.newFile().toPath();
+        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
+        ArrayList<Global.AdData> before = Global.AdData.arrAdDataExit1;
+        try {
+            startWithAppList(CuteGirlsTapToStart.class, file);
+            return Global.AdData.arrAdDataExit1;
+        } finally {
+            Global.AdData.arrAdDataExit1 = before;
         }
     }
 
